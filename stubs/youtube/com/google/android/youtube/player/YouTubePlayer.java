@@ -1,0 +1,18 @@
+// Stand-in for the YouTube Android Player API's YouTubePlayer, which no registry serves:
+// only the members that the app's video screens call.
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+
+	void loadVideo(String videoId);
+
+	interface Provider {
+		void initialize(String developerKey, OnInitializedListener listener);
+	}
+
+	interface OnInitializedListener {
+		void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+		void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
+	}
+}
