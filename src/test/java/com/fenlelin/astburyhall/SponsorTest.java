@@ -1,0 +1,73 @@
+package com.fenlelin.astburyhall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.parse.ParseReset;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SponsorTest {
+
+	@After
+	public void forgetParse() {
+		ParseReset.reset();
+	}
+
+	@Test
+	public void eachSponsorScreenShowsItsHolesImageThenOpensTheHole() throws Exception {
+		JSONObject fullscreen = new JSONObject();
+		for (int hole = 9; hole <= 18; hole++) {
+			fullscreen.put("hole" + hole + "aFS", ParseServerData.image(10 * hole, 5 * hole));
+		}
+		ParseServerData.putFullscreen(fullscreen);
+
+		for (int hole = 9; hole <= 18; hole++) {
+			long start = System.currentTimeMillis();
+			Activity sponsor = Robolectric.buildActivity(screen("ActivitySponsor", hole)).setup().get();
+			StartApp.runCourse(sponsor, 15000);
+			assertTrue(System.currentTimeMillis() - start >= 4000);
+			ImageView adView = sponsor.findViewById(R.id.adView);
+			assertEquals(10 * hole, ((BitmapDrawable) adView.getDrawable()).getBitmap().getWidth());
+			assertEquals(5 * hole, ((BitmapDrawable) adView.getDrawable()).getBitmap().getHeight());
+			assertOpensHoleAndCloses(sponsor, hole);
+		}
+	}
+
+	@Test
+	public void aMissingFileOrObjectShowsNoImageAndStillOpensTheHole() throws Exception {
+		ParseServerData.putFullscreen(new JSONObject().put("hole10aFS", ParseServerData.image(20, 10)));
+		Activity sponsor = Robolectric.buildActivity(ActivitySponsor09.class).setup().get();
+		StartApp.runCourse(sponsor, 15000);
+		assertNull(((ImageView) sponsor.findViewById(R.id.adView)).getDrawable());
+		assertOpensHoleAndCloses(sponsor, 9);
+
+		ParseServerData.putFullscreen(null);
+		sponsor = Robolectric.buildActivity(ActivitySponsor09.class).setup().get();
+		StartApp.runCourse(sponsor, 15000);
+		assertNull(((ImageView) sponsor.findViewById(R.id.adView)).getDrawable());
+		assertOpensHoleAndCloses(sponsor, 9);
+	}
+
+	private static void assertOpensHoleAndCloses(Activity sponsor, int hole) throws Exception {
+		assertTrue(sponsor.isFinishing());
+		assertEquals(screen("ActivityHole", hole).getName(),
+				shadowOf(sponsor).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	private static Class<? extends Activity> screen(String kind, int hole) throws ClassNotFoundException {
+		return Class.forName(String.format("com.fenlelin.astburyhall.%s%02d", kind, hole)).asSubclass(Activity.class);
+	}
+}
