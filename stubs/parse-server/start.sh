@@ -4,7 +4,8 @@
 set -e
 cd "$(dirname "$0")"
 [ -d node_modules ] || npm ci --no-audit --no-fund
-pg_ctlcluster 15 main start 2>/dev/null || pg_ctlcluster 15 main status >/dev/null
+read -r version cluster _ < <(pg_lsclusters -h | head -1)
+pg_ctlcluster "$version" "$cluster" start >/dev/null 2>&1 || pg_ctlcluster "$version" "$cluster" status >/dev/null
 su postgres -c "createuser parse" 2>/dev/null || true
 su postgres -c "createdb -O parse parse" 2>/dev/null || true
 echo "ALTER ROLE parse PASSWORD :'password'" | su postgres -c "psql -q -v password=parse"

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -63,8 +64,9 @@ public class SponsorTest {
 
 	private static void assertOpensHoleAndCloses(Activity sponsor, int hole) throws Exception {
 		assertTrue(sponsor.isFinishing());
-		assertEquals(screen("ActivityHole", hole).getName(),
-				shadowOf(sponsor).getNextStartedActivity().getComponent().getClassName());
+		Intent next = shadowOf(sponsor).getNextStartedActivity();
+		assertEquals(screen("ActivityHole", hole).getName(), next.getComponent().getClassName());
+		assertEquals("Hole " + hole, Robolectric.buildActivity(screen("ActivityHole", hole), next).setup().get().getTitle());
 	}
 
 	private static Class<? extends Activity> screen(String kind, int hole) throws ClassNotFoundException {
