@@ -49,17 +49,14 @@ public class SponsorTest {
 
 	@Test
 	public void aMissingFileOrObjectShowsNoImageAndStillOpensTheHole() throws Exception {
-		ParseServerData.putFullscreen(new JSONObject().put("hole10aFS", ParseServerData.image(20, 10)));
-		Activity sponsor = Robolectric.buildActivity(ActivitySponsor09.class).setup().get();
-		StartApp.runCourse(sponsor, 15000);
-		assertNull(((ImageView) sponsor.findViewById(R.id.adView)).getDrawable());
-		assertOpensHoleAndCloses(sponsor, 9);
-
-		ParseServerData.putFullscreen(null);
-		sponsor = Robolectric.buildActivity(ActivitySponsor09.class).setup().get();
-		StartApp.runCourse(sponsor, 15000);
-		assertNull(((ImageView) sponsor.findViewById(R.id.adView)).getDrawable());
-		assertOpensHoleAndCloses(sponsor, 9);
+		// First an object without hole9aFS, then no object at all.
+		for (JSONObject fullscreen : new JSONObject[] {new JSONObject().put("hole10aFS", ParseServerData.image(20, 10)), null}) {
+			ParseServerData.putFullscreen(fullscreen);
+			Activity sponsor = Robolectric.buildActivity(ActivitySponsor09.class).setup().get();
+			StartApp.runCourse(sponsor, 15000);
+			assertNull(((ImageView) sponsor.findViewById(R.id.adView)).getDrawable());
+			assertOpensHoleAndCloses(sponsor, 9);
+		}
 	}
 
 	private static void assertOpensHoleAndCloses(Activity sponsor, int hole) throws Exception {
