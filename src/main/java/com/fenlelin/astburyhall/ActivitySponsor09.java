@@ -13,12 +13,15 @@ import com.parse.ParseQuery;
 
 public class ActivitySponsor09 extends Activity {
 	
+	private ParseQuery<ParseObject> query;
+	private Thread logoTimer;
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sponsor);
 		
-		ParseQuery<ParseObject> query = ParseQuery.getQuery("Fullscreen");
+		query = ParseQuery.getQuery("Fullscreen");
 		// Uses the cached object when the network fetch fails.
 		query.setCachePolicy(ParseQuery.CachePolicy.NETWORK_ELSE_CACHE);
 		// Success and error both call meepMeep, so a failed fetch still reaches the hole screen.
@@ -48,7 +51,7 @@ public class ActivitySponsor09 extends Activity {
 	 */
 	public void meepMeep() {
 		// Show the sponsor screen for four seconds, then open the hole screen
-		Thread logoTimer = new Thread(){
+		logoTimer = new Thread(){
 	        public void run(){
 	            try {
 	                sleep(4000);
@@ -64,6 +67,14 @@ public class ActivitySponsor09 extends Activity {
 	        }
 	    };
 	    logoTimer.start();
+	}
+	
+	/** Leaving the screen cancels the query and the timer, so the hole screen doesn't open. */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		query.cancel();
+		if (logoTimer != null) logoTimer.interrupt();
 	}
 	    
 	

@@ -1,6 +1,7 @@
 package com.fenlelin.astburyhall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import com.parse.ParseReset;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SponsorTest {
@@ -57,6 +60,19 @@ public class SponsorTest {
 			assertNull(((ImageView) sponsor.findViewById(R.id.adView)).getDrawable());
 			assertOpensHoleAndCloses(sponsor, 9);
 		}
+	}
+
+	@Test
+	public void leavingDuringTheWaitOpensNoHole() throws Exception {
+		ParseServerData.putFullscreen(new JSONObject().put("hole9aFS", ParseServerData.image(20, 10)));
+		ActivityController<ActivitySponsor09> controller = Robolectric.buildActivity(ActivitySponsor09.class).setup();
+		StartApp.runCourse(controller.get(), 2000);
+		assertNotNull(((ImageView) controller.get().findViewById(R.id.adView)).getDrawable());
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+		Thread.sleep(4000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 
 	private static void assertOpensHoleAndCloses(Activity sponsor, int hole) throws Exception {
