@@ -24,7 +24,7 @@ public class ActivitySponsor18 extends Activity {
 		query = ParseQuery.getQuery("Fullscreen");
 		// Uses the cached object when the network fetch fails.
 		query.setCachePolicy(ParseQuery.CachePolicy.NETWORK_ELSE_CACHE);
-		// Success and error both call meepMeep, so a failed fetch still reaches the hole screen.
+		// Success and error both call startLogoTimer, so a failed fetch still reaches the hole screen.
 		query.getInBackground("zr4V9rueBv", new GetCallback<ParseObject>() {
 		  public void done(ParseObject object, ParseException e) {
 		  	if (e == null){
@@ -36,10 +36,10 @@ public class ActivitySponsor18 extends Activity {
 		  	      fullScreenImage.setParseFile(fullScreenAd);
 		  	      fullScreenImage.loadInBackground();
 		  		}
-		  		meepMeep();
+		  		startLogoTimer();
 		  	}
 		  	else {
-		  	meepMeep();
+		  	startLogoTimer();
 		  	}
 		  }
 		});
@@ -48,7 +48,7 @@ public class ActivitySponsor18 extends Activity {
 	/**
 	 * The four seconds count from when the query returns, not from onCreate.
 	 */
-	public void meepMeep() {
+	public void startLogoTimer() {
 		// Show the sponsor screen for four seconds, then open the hole screen
 		logoTimer = new Thread(){
 	        public void run(){
