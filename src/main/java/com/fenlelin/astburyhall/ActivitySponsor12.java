@@ -28,7 +28,7 @@ public class ActivitySponsor12 extends Activity {
 		query.getInBackground("zr4V9rueBv", new GetCallback<ParseObject>() {
 		  public void done(ParseObject object, ParseException e) {
 		  	if (e == null){
-		  		ParseImageView fullScreenImage = (ParseImageView) findViewById(R.id.adView);
+		  		ParseImageView fullScreenImage = findViewById(R.id.adView);
 		  		
 		  		ParseFile fullScreenAd = (ParseFile) object.get("hole12aFS");
 		  		// A missing "hole12aFS" file leaves the image blank; the timer still runs.

@@ -28,7 +28,7 @@ public class ActivitySponsor13 extends Activity {
 		query.getInBackground("zr4V9rueBv", new GetCallback<ParseObject>() {
 		  public void done(ParseObject object, ParseException e) {
 		  	if (e == null){
-		  		ParseImageView fullScreenImage = (ParseImageView) findViewById(R.id.adView);
+		  		ParseImageView fullScreenImage = findViewById(R.id.adView);
 		  		
 		  		ParseFile fullScreenAd = (ParseFile) object.get("hole13aFS");
 		  		// A missing "hole13aFS" file leaves the image blank; the timer still runs.

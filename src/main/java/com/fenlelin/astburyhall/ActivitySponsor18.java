@@ -28,7 +28,7 @@ public class ActivitySponsor18 extends Activity {
 		query.getInBackground("zr4V9rueBv", new GetCallback<ParseObject>() {
 		  public void done(ParseObject object, ParseException e) {
 		  	if (e == null){
-		  		ParseImageView fullScreenImage = (ParseImageView) findViewById(R.id.adView);
+		  		ParseImageView fullScreenImage = findViewById(R.id.adView);
 		  		
 		  		ParseFile fullScreenAd = (ParseFile) object.get("hole18aFS");
 		  		// A missing "hole18aFS" file leaves the image blank; the timer still runs.

@@ -22,7 +22,7 @@ public class ActivityVideo02 extends YouTubeBaseActivity implements YouTubePlaye
 
 		setContentView(R.layout.hole_video);
 		
-		YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+		YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
 		// Passes this activity as the listener for the two result callbacks below.
 		youTubeView.initialize(DEVELOPER_KEY, this);
 	}
